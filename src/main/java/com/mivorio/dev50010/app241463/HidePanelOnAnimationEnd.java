@@ -1,0 +1,30 @@
+package com.mivorio.dev50010.app241463;
+
+import android.view.animation.Animation;
+
+/**
+ * Hides the sliding panel when its animation ends.
+ */
+final class HidePanelOnAnimationEnd implements Animation.AnimationListener
+{
+    
+    HidePanelOnAnimationEnd(SlidingPanel panel) {
+        this.panel = panel;
+    }
+
+    public final void onAnimationEnd(Animation animation)
+    {
+        // 8 is View.GONE, so the hidden panel no longer takes layout space.
+        panel.setVisibility(8);
+    }
+
+    public final void onAnimationRepeat(Animation animation)
+    {
+    }
+
+    public final void onAnimationStart(Animation animation)
+    {
+    }
+
+    final SlidingPanel panel;
+}

@@ -1,0 +1,30 @@
+package com.mivorio.dev50010.app241463;
+
+/**
+ * Bridges the provider's optional ShareCheck to ShareEnabledCheck.
+ */
+final class ShareProviderCheck implements ShareEnabledCheck
+{
+    private ShareProviderCheck(ShareActionProvider p) {
+        provider = p;
+    }
+
+    ShareProviderCheck(ShareActionProvider p, byte unused) {
+        this(p);
+    }
+
+    public final boolean isShareEnabled() {
+        boolean result;
+        result = false;
+        // Without a ShareCheck, sharing is reported as disabled.
+        if(provider.shareCheck != null)
+        {
+            ShareCheck shareCheck = provider.shareCheck;
+            ShareActionProvider owner = provider;
+            result = shareCheck.canShare();
+        }
+        return result;
+    }
+
+    final ShareActionProvider provider;
+}
