@@ -140,7 +140,7 @@ public class DashboardAdapter extends BaseAdapter
                     // Not cached: queue a request and make sure the worker thread runs
                     if(icon == null)
                     {
-                        IconRequest request = new IconRequest(loader, (byte)0);
+                        IconRequest request = new IconRequest(loader);
                         request.position = position;
                         request.callback = target;
                         loader.pendingRequests.add(request);

@@ -9,11 +9,11 @@ import android.webkit.WebStorage;
  * to the owning page's setting.
  */
 final class PageChromeClient extends WebChromeClient {
-    private PageChromeClient(Custompage144503 p) {
+    private PageChromeClient(Website118712 p) {
         page = p;
     }
 
-    PageChromeClient(Custompage144503 p, byte unused) {
+    PageChromeClient(Website118712 p, byte unused) {
         this(p);
     }
 
@@ -32,5 +32,5 @@ final class PageChromeClient extends WebChromeClient {
             callback.invoke(origin, true, false);
     }
 
-    final Custompage144503 page;
+    final Website118712 page;
 }

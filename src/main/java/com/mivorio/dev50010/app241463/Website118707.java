@@ -66,7 +66,7 @@ public class Website118707 extends SherlockActivity {
     
     @Override
     public void onBackPressed() {
-    	WebViewLifecycleHelper.onActivityBackPressed(this);
+    	WebViewHelper.onActivityBackPressed(this);
     	super.onBackPressed(); 
     }
 	
@@ -135,7 +135,7 @@ public class Website118707 extends SherlockActivity {
 	        webView.loadUrl(targetUrl);
 		}
 		
-		WebViewLifecycleHelper.attachToLayout(this, (LinearLayout)this.findViewById(R.id.contentLayout), AdPlacement.NONE);
+		WebViewHelper.attachToLayout(this, (LinearLayout)this.findViewById(R.id.contentLayout), LayoutMode.NONE);
 		
 		TrackingHelper.trackActivity(this);
     }
@@ -170,7 +170,7 @@ public class Website118707 extends SherlockActivity {
 	
 	@Override
 	protected void onDestroy() {
-		WebViewLifecycleHelper.onActivityDestroy(this);
+		WebViewHelper.onActivityDestroy(this);
 		super.onDestroy();
 	}
 	
@@ -213,8 +213,8 @@ public class Website118707 extends SherlockActivity {
 	protected void onPause() {
 		// The helpers are paused before the activity, then the WebView, and cookie syncing stops
 		// last. onResume runs these steps in the reverse order.
-		WebViewLifecycleHelper.pause();
-		WebViewLifecycleHelper.onActivityPause(this);
+		WebViewHelper.pause();
+		WebViewHelper.onActivityPause(this);
 		super.onPause();
 		invokeWebViewMethod("onPause");
 		CookieSyncManager.getInstance().stopSync();
@@ -230,7 +230,7 @@ public class Website118707 extends SherlockActivity {
 		super.onResume();
 		invokeWebViewMethod("onResume");
 		CookieSyncManager.getInstance().startSync();
-		WebViewLifecycleHelper.onActivityResume(this);
+		WebViewHelper.onActivityResume(this);
 	}
 	
 	@Override    
@@ -242,13 +242,13 @@ public class Website118707 extends SherlockActivity {
 	@Override
 	protected void onStart() {
 		super.onStart();
-		WebViewLifecycleHelper.onActivityStart(this);
+		WebViewHelper.onActivityStart(this);
 		ActionBarHelper.updateActionBarMode(getSupportActionBar(), actionBarMode);
 	}
 	
 	@Override
 	protected void onStop() {
 		super.onStop();
-		WebViewLifecycleHelper.stop();
+		WebViewHelper.stop();
 	}
 }

@@ -36,14 +36,14 @@ public class Website118713 extends SherlockActivity  {
       // themeId starts at -1, meaning no theme has been chosen yet. Only then is it looked up, so
       // a value set before onCreate is kept.
       if (themeId == -1) {
-            themeId = ActionBarHelper.getThemeId(this);
+            themeId = ActionBarHelper.resolveActionBarMode(this);
       }
       ActionBar supportActionBar = getSupportActionBar();
       // getSupportActionBar can return null, so home-as-up and the theme are applied only when an
       // action bar exists.
       if (supportActionBar != null) {
-          ActionBarHelper.setHomeAsUp(supportActionBar, false);
-          ActionBarHelper.applyTheme(supportActionBar, themeId);
+          ActionBarHelper.setDisplayOptions(supportActionBar, false);
+          ActionBarHelper.applyActionBarMode(supportActionBar, themeId);
       }
 
       // The cookie sync manager must exist before onPause and onResume call getInstance on it.
@@ -96,7 +96,7 @@ public class Website118713 extends SherlockActivity  {
 
       WebViewHelper.attachToLayout(this, (LinearLayout) findViewById(R.id.contentLayout), LayoutMode.NONE);
 
-      TrackingHelper.onActivityCreate(this);
+      TrackingHelper.trackActivity(this);
   }
   
   // Invokes a no-argument WebView method by name, ignoring any failure.
@@ -136,7 +136,7 @@ public class Website118713 extends SherlockActivity  {
       Dialog dialog;
       switch(id) {
           case 0:
-              dialog = AboutDialogs.create(this);
+              dialog = AboutDialogs.createAboutDialog(this);
               break;
           default:
               dialog = super.onCreateDialog(id);
@@ -173,7 +173,7 @@ public class Website118713 extends SherlockActivity  {
               }
               break;
           default:
-                  if (ActionBarHelper.handleMenuItem(this, item)) {
+                  if (ActionBarHelper.handleOptionsItem(this, item)) {
                       // already handled by the action bar helper
                   }  else if (!super.onOptionsItemSelected(item)) {
                       handled = false;
@@ -241,7 +241,7 @@ public class Website118713 extends SherlockActivity  {
 
       ActionBar supportActionBar = getSupportActionBar();
       // The theme is reapplied on every start, using the id fixed in onCreate.
-      ActionBarHelper.updateTheme(supportActionBar, themeId);
+      ActionBarHelper.updateActionBarMode(supportActionBar, themeId);
   }
 
   @Override

@@ -1,0 +1,33 @@
+package com.mivorio.dev50010.app241463;
+
+import android.webkit.GeolocationPermissions;
+import android.webkit.WebChromeClient;
+import android.webkit.WebStorage;
+
+/**
+ * WebView chrome client of Website118714: grants extra storage quota and answers geolocation prompts
+ * according to the page's setting.
+ */
+final class PageChromeClient3 extends WebChromeClient {
+    private PageChromeClient3(Website118714 p) {
+        page = p;
+    }
+
+    PageChromeClient3(Website118714 p, byte unused) {
+        this(p);
+    }
+
+    public final void onExceededDatabaseQuota(String url, String databaseIdentifier, long currentQuota, long estimatedSize, long totalUsedQuota, WebStorage.QuotaUpdater quotaUpdater)
+    {
+        quotaUpdater.updateQuota(2L * estimatedSize);
+    }
+
+    public final void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback)
+    {
+        // When geolocation is disabled the prompt is left unanswered rather than denied.
+        if(page.geolocationEnabled)
+            callback.invoke(origin, true, false);
+    }
+
+    final Website118714 page;
+}

@@ -1,0 +1,33 @@
+package com.mivorio.dev50010.app241463;
+
+import android.graphics.Bitmap;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+/**
+ * WebView client of Website118714: the refresh spinner shows while a page loads. The flag keeps the
+ * request for a menu that is not created yet.
+ */
+final class PageWebViewClient3 extends WebViewClient {
+    private PageWebViewClient3(Website118714 p) {
+        page = p;
+    }
+
+    PageWebViewClient3(Website118714 p, byte unused) {
+        this(p);
+    }
+
+    public final void onPageStarted(WebView view, String url, Bitmap favicon)
+    {
+        page.showProgressOnMenu = true;
+        page.showProgress();
+    }
+
+    public final void onPageFinished(WebView view, String url)
+    {
+        page.showProgressOnMenu = false;
+        page.hideProgress();
+    }
+
+    final Website118714 page;
+}

@@ -1,0 +1,29 @@
+package com.mivorio.dev50010.app241463;
+
+import android.graphics.Bitmap;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+/**
+ * WebView client of Website118707: the refresh spinner shows while a page loads. The flag keeps the
+ * request for a menu that is not created yet.
+ */
+final class WebClient118707 extends WebViewClient {
+    WebClient118707(Website118707 p) {
+        page = p;
+    }
+
+    public final void onPageStarted(WebView view, String url, Bitmap favicon)
+    {
+        page.showProgressOnCreate = true;
+        page.showRefreshProgress();
+    }
+
+    public final void onPageFinished(WebView view, String url)
+    {
+        page.showProgressOnCreate = false;
+        page.hideRefreshProgress();
+    }
+
+    final Website118707 page;
+}
