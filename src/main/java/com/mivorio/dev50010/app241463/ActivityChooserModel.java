@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The activities that can take an intent, one model per history file name of an application.
+ * The activities that can take an intent, one model per history file name.
  */
 final class ActivityChooserModel {
 
@@ -28,10 +28,9 @@ final class ActivityChooserModel {
 
     static ActivityChooserModel get(Context context, String historyFileName) {
         synchronized (models) {
-            Context appContext = context.getApplicationContext();
             ActivityChooserModel model = models.get(historyFileName);
-            if (model == null || model.context != appContext) {
-                model = new ActivityChooserModel(appContext);
+            if (model == null) {
+                model = new ActivityChooserModel(context.getApplicationContext());
                 models.put(historyFileName, model);
             }
             return model;

@@ -28,10 +28,6 @@ public class SlidingPanel extends LinearLayout {
         startAnimation(animation);
     }
 
-    public void show() {
-        setVisibility(View.VISIBLE);
-    }
-
     @Override
     protected Parcelable onSaveInstanceState() {
         return new SavedState(super.onSaveInstanceState(), getVisibility() == View.VISIBLE);
