@@ -41,13 +41,15 @@ public final class IconLoader {
     }
 
     /**
-     * The array is recycled only if it is still reachable; the reference itself is not cleared.
+     * The array is recycled only if it is still reachable; the reference is then cleared, so the
+     * worker reloads the array for a later request.
      */
     public final void recycleIcons() {
         if (iconArrayRef != null) {
             TypedArray typedArray = (TypedArray) iconArrayRef.get();
             if (typedArray != null) {
                 typedArray.recycle();
+                iconArrayRef.clear();
             }
         }
     }

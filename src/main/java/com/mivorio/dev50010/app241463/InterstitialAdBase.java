@@ -75,10 +75,11 @@ public abstract class InterstitialAdBase
                     {
                         showAd = true;
                     }
-                    if(showAd)
+                    // Only an ad that the subclass really showed starts the block and a new
+                    // countdown.
+                    if(showAd && show(activity))
                     {
                         long expirationTime;
-                        show(activity);
                         SharedPreferences prefs2 = activity.getSharedPreferences("com.mivorio.dev50010.app241463.interstitial", 0);
                         android.content.SharedPreferences.Editor editor = prefs2.edit();
                         // Blocks further ads for 20 minutes (1,200,000 ms) from now.

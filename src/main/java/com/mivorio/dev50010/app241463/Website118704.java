@@ -235,6 +235,7 @@ public class Website118704 extends SherlockActivity {
 	
 	@Override    
 	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
 	    //Save WebView state 
 		webView.saveState(outState);
 	}

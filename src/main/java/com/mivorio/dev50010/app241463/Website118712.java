@@ -184,6 +184,7 @@ public class Website118712 extends SherlockActivity  {
 
   @Override
     protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         // The WebView history saved here is what onCreate restores when no page is named.
         webView.saveState(outState);
   }
