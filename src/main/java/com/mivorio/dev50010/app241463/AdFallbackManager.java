@@ -10,13 +10,13 @@ import android.view.View;
 public final class AdFallbackManager implements FallbackListener {
 
     private static NoAdPanel leadBoltNetwork;
-    private static NoAdBanner fallbackSlotA;
-    private static NoAdOverlay fallbackSlotB;
+    private static NoAdBanner bannerNetwork;
+    private static NoAdOverlay overlayNetwork;
     private static FallbackNetworkZ fallbackSlotZ;
     private static NullNetwork nullNetwork;
     private static FallbackNetworkE fallbackSlotE;
     private static EmptyNetwork emptyNetwork;
-    private static NoAdNative fallbackSlotG;
+    private static NoAdNative nativeNetwork;
     private static BlankNetwork blankNetwork;
     private static FallbackNetworkI fallbackSlotI;
     private static FallbackNetworkJ fallbackSlotJ;
@@ -66,13 +66,13 @@ public final class AdFallbackManager implements FallbackListener {
     static void notifyCreated(Activity activity) {
 
         if (fallbackSlotZ != null) fallbackSlotZ.onCreate(activity);
-        if (fallbackSlotA != null) fallbackSlotA.onCreate(activity);
-        if (fallbackSlotB != null) fallbackSlotB.onCreate(activity);
+        if (bannerNetwork != null) bannerNetwork.onCreate(activity);
+        if (overlayNetwork != null) overlayNetwork.onCreate(activity);
         if (nullNetwork != null) nullNetwork.onCreate(activity);
         if (leadBoltNetwork != null) leadBoltNetwork.onCreate(activity);
         if (fallbackSlotE != null) fallbackSlotE.onCreate(activity);
         if (emptyNetwork != null) emptyNetwork.onCreate(activity);
-        if (fallbackSlotG != null) fallbackSlotG.onCreate(activity);
+        if (nativeNetwork != null) nativeNetwork.onCreate(activity);
         if (blankNetwork != null) blankNetwork.onCreate(activity);
         if (fallbackSlotI != null) fallbackSlotI.onCreate(activity);
         if (fallbackSlotJ != null) fallbackSlotJ.onCreate(activity);
@@ -81,13 +81,13 @@ public final class AdFallbackManager implements FallbackListener {
     static void checkAllNetworks() {
 
         if (fallbackSlotZ != null) { }
-        if (fallbackSlotA != null) { }
-        if (fallbackSlotB != null) { }
+        if (bannerNetwork != null) { }
+        if (overlayNetwork != null) { }
         if (nullNetwork != null) { }
         if (leadBoltNetwork != null) { }
         if (fallbackSlotE != null) { }
         if (emptyNetwork != null) { }
-        if (fallbackSlotG != null) { }
+        if (nativeNetwork != null) { }
         if (blankNetwork != null) { }
         if (fallbackSlotI != null) { }
         if (fallbackSlotJ != null) { }
@@ -99,13 +99,13 @@ public final class AdFallbackManager implements FallbackListener {
     static void notifyResumed(Activity activity) {
 
         if (fallbackSlotZ != null) fallbackSlotZ.onResume(activity);
-        if (fallbackSlotA != null) fallbackSlotA.onResume(activity);
-        if (fallbackSlotB != null) fallbackSlotB.onResume(activity);
+        if (bannerNetwork != null) bannerNetwork.onResume(activity);
+        if (overlayNetwork != null) overlayNetwork.onResume(activity);
         if (nullNetwork != null) nullNetwork.onResume(activity);
         if (leadBoltNetwork != null) leadBoltNetwork.onResume(activity);
         if (fallbackSlotE != null) fallbackSlotE.onResume(activity);
         if (emptyNetwork != null) emptyNetwork.onResume(activity);
-        if (fallbackSlotG != null) fallbackSlotG.onResume(activity);
+        if (nativeNetwork != null) nativeNetwork.onResume(activity);
         if (blankNetwork != null) blankNetwork.onResume(activity);
         if (fallbackSlotI != null) fallbackSlotI.onResume(activity);
         if (fallbackSlotJ != null) fallbackSlotJ.onResume(activity);
@@ -118,13 +118,13 @@ public final class AdFallbackManager implements FallbackListener {
     static void notifyDestroyed(Activity activity) {
 
         if (fallbackSlotZ != null) fallbackSlotZ.onDestroy(activity);
-        if (fallbackSlotA != null) fallbackSlotA.onDestroy(activity);
-        if (fallbackSlotB != null) fallbackSlotB.onDestroy(activity);
+        if (bannerNetwork != null) bannerNetwork.onDestroy(activity);
+        if (overlayNetwork != null) overlayNetwork.onDestroy(activity);
         if (nullNetwork != null) nullNetwork.onDestroy(activity);
         if (leadBoltNetwork != null) leadBoltNetwork.onDestroy(activity);
         if (fallbackSlotE != null) fallbackSlotE.onDestroy(activity);
         if (emptyNetwork != null) emptyNetwork.onDestroy(activity);
-        if (fallbackSlotG != null) fallbackSlotG.onDestroy(activity);
+        if (nativeNetwork != null) nativeNetwork.onDestroy(activity);
         if (blankNetwork != null) blankNetwork.onDestroy(activity);
         if (fallbackSlotI != null) fallbackSlotI.onDestroy(activity);
         if (fallbackSlotJ != null) fallbackSlotJ.onDestroy(activity);

@@ -119,17 +119,17 @@ public class DashboardAdapter extends BaseAdapter
         }
         if(convertView != null)
         {
-            DashboardViewHolder holder1 = (DashboardViewHolder)convertView.getTag();
-            if(holder1 != null)
+            DashboardViewHolder rowHolder = (DashboardViewHolder)convertView.getTag();
+            if(rowHolder != null)
             {
-                if(holder1.thumbnailView != null)
+                if(rowHolder.thumbnailView != null)
                 {
                     Drawable icon = null;
-                    ImageView img = holder1.thumbnailView;
+                    ImageView img = rowHolder.thumbnailView;
                     // The position is stored as the image view's tag so a late icon load can
                     // detect that the recycled view now shows another row.
                     TagCheckedImageTarget target = new TagCheckedImageTarget(img, position);
-                    holder1.thumbnailView.setTag(Integer.valueOf(position));
+                    rowHolder.thumbnailView.setTag(Integer.valueOf(position));
                     IconLoader loader = imageLoader;
                     // The cache is checked first so a cached icon is shown without queuing a
                     // background request.
@@ -157,29 +157,29 @@ public class DashboardAdapter extends BaseAdapter
                     }
                     if(icon != null)
                     {
-                        holder1.thumbnailView.setImageDrawable(icon);
+                        rowHolder.thumbnailView.setImageDrawable(icon);
                         // Clearing the tag marks the view as filled, so a pending load for this
                         // view no longer matches.
-                        holder1.thumbnailView.setTag(null);
+                        rowHolder.thumbnailView.setTag(null);
                     } else
                     {
                         // Clears any icon left from a recycled row while the load is pending.
-                        holder1.thumbnailView.setImageBitmap(null);
+                        rowHolder.thumbnailView.setImageBitmap(null);
                     }
                 }
-                if(holder1.subtitleView != null)
+                if(rowHolder.subtitleView != null)
                 {
                     String subtitle = subtitles[position];
-                    holder1.subtitleView.setText(subtitle);
+                    rowHolder.subtitleView.setText(subtitle);
                     // An empty subtitle hides the view (GONE) so the title is not padded by a
                     // blank line.
                     if(subtitle.equals(""))
-                        holder1.subtitleView.setVisibility(8);
+                        rowHolder.subtitleView.setVisibility(8);
                     else
-                        holder1.subtitleView.setVisibility(0);
+                        rowHolder.subtitleView.setVisibility(0);
                 }
-                if(holder1.titleView != null)
-                    holder1.titleView.setText(titles[position]);
+                if(rowHolder.titleView != null)
+                    rowHolder.titleView.setText(titles[position]);
             }
         }
         return convertView;

@@ -50,9 +50,9 @@ public abstract class InterstitialAdBase
         {
             if(isReady())
             {
-                long lastInterstitial = activity.getSharedPreferences("com.mivorio.dev50010.app241463.interstitial", 0).getLong("interstitialAdExpiration", -1L);
+                long adExpiration = activity.getSharedPreferences("com.mivorio.dev50010.app241463.interstitial", 0).getLong("interstitialAdExpiration", -1L);
                 // The stored expiration defaults to -1, so the first check always passes.
-                if(System.currentTimeMillis() > lastInterstitial)
+                if(System.currentTimeMillis() > adExpiration)
                 {
                     int eventCount;
                     SharedPreferences prefs = activity.getSharedPreferences("com.mivorio.dev50010.app241463.interstitial", 0);

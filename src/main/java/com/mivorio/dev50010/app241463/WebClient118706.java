@@ -15,13 +15,13 @@ final class WebClient118706 extends WebViewClient {
 
     public final void onPageStarted(WebView view, String url, Bitmap favicon)
     {
-        page.showProgressOnCreate = true;
+        page.showProgressOnMenu = true;
         page.showRefreshProgress();
     }
 
     public final void onPageFinished(WebView view, String url)
     {
-        page.showProgressOnCreate = false;
+        page.showProgressOnMenu = false;
         page.hideRefreshProgress();
     }
 

@@ -25,7 +25,7 @@ public class Website118707 extends SherlockActivity {
     int actionBarMode = -1;
     private int pendingMode = -1;
     boolean pendingRefresh = false;
-    boolean showProgressOnCreate = false;
+    boolean showProgressOnMenu = false;
     boolean geolocationEnabled = false;
     private boolean zoomEnabled = true;
     
@@ -162,7 +162,7 @@ public class Website118707 extends SherlockActivity {
 		inflater.inflate(R.menu.default_options_menu, menu);
 		refreshItem = menu.findItem(R.id.refresh);
 		// Progress requested before the menu existed is applied here, once refreshItem is known.
-		if (showProgressOnCreate) {
+		if (showProgressOnMenu) {
 			showRefreshProgress();
 		}
 		return super.onCreateOptionsMenu(menu);

@@ -21,8 +21,8 @@ import java.lang.reflect.Method;
 
 public class Website118759 extends SherlockActivity  {
 
-  int themeId = -1;
-  private int unusedThemeId = -1;
+  int actionBarMode = -1;
+  private int pendingMode = -1;
   boolean keepScreenOn = false;
   boolean showProgressOnMenu = false;
   boolean geolocationEnabled = false;
@@ -33,17 +33,17 @@ public class Website118759 extends SherlockActivity  {
   public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       setContentView(R.layout.website118759);
-      // themeId starts at -1, meaning no theme has been chosen yet. Only then is it looked up, so
+      // actionBarMode starts at -1, meaning no mode has been read yet. Only then is it looked up, so
       // a value set before onCreate is kept.
-      if (themeId == -1) {
-            themeId = ActionBarHelper.resolveActionBarMode(this);
+      if (actionBarMode == -1) {
+            actionBarMode = ActionBarHelper.resolveActionBarMode(this);
       }
       ActionBar supportActionBar = getSupportActionBar();
-      // getSupportActionBar can return null, so home-as-up and the theme are applied only when an
+      // getSupportActionBar can return null, so home-as-up and the mode are applied only when an
       // action bar exists.
       if (supportActionBar != null) {
           ActionBarHelper.setDisplayOptions(supportActionBar, false);
-          ActionBarHelper.applyActionBarMode(supportActionBar, themeId);
+          ActionBarHelper.applyActionBarMode(supportActionBar, actionBarMode);
       }
 
       // The cookie sync manager must exist before onPause and onResume call getInstance on it.
@@ -241,8 +241,8 @@ public class Website118759 extends SherlockActivity  {
       WebViewHelper.onActivityStart(this);
 
       ActionBar supportActionBar = getSupportActionBar();
-      // The theme is reapplied on every start, using the id fixed in onCreate.
-      ActionBarHelper.updateActionBarMode(supportActionBar, themeId);
+      // The mode is reapplied on every start, using the one fixed in onCreate.
+      ActionBarHelper.updateActionBarMode(supportActionBar, actionBarMode);
   }
 
   @Override

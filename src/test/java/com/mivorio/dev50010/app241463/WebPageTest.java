@@ -34,15 +34,15 @@ public class WebPageTest {
 
     @Test
     public void pageOfTheFirstGroupLoadsRefreshesShowsProgressAboutAndDownloads() {
-        checkPageJobs(Website118704.class, "Website118704");
+        checkPage(Website118704.class, "Website118704");
     }
 
     @Test
     public void pageOfTheSecondGroupLoadsRefreshesShowsProgressAboutAndDownloads() {
-        checkPageJobs(Website118712.class, "Website118712");
+        checkPage(Website118712.class, "Website118712");
     }
 
-    private static void checkPageJobs(Class<? extends SherlockActivity> pageClass, String folder) {
+    private static void checkPage(Class<? extends SherlockActivity> pageClass, String folder) {
         SherlockActivity page = Robolectric.buildActivity(pageClass).setup().get();
         WebView webView = (WebView) page.findViewById(R.id.webView1);
         ShadowWebView shadowWebView = shadowOf(webView);
