@@ -39,7 +39,7 @@ final class AboutDialogs {
 
         View layout = View.inflate(themedContext, R.layout.about_dialog, null);
 
-        TextView lblVersionName = (TextView) layout.findViewById(R.id.app_version);
+        TextView lblVersionName = layout.findViewById(R.id.app_version);
 
         // Every label lookup is null-checked, so a layout that omits any of these views still
         // builds a dialog.
@@ -51,7 +51,7 @@ final class AboutDialogs {
             lblVersionName.setText(versionTextSpanned);
         }
 
-        TextView lblAppDeveloper = (TextView) layout.findViewById(R.id.app_developer);
+        TextView lblAppDeveloper = layout.findViewById(R.id.app_developer);
 
         if(lblAppDeveloper != null) {
             // Without a link movement method the anchor in the formatted text would render but not
@@ -66,7 +66,7 @@ final class AboutDialogs {
             lblAppDeveloper.setVisibility(View.VISIBLE);
         }
 
-        TextView lblBuildVersion = (TextView) layout.findViewById(R.id.build_version);
+        TextView lblBuildVersion = layout.findViewById(R.id.build_version);
 
         if(lblBuildVersion != null) {
             // The build string is fixed in code and set as plain text, with no HTML parsing.
@@ -74,7 +74,7 @@ final class AboutDialogs {
             lblBuildVersion.setText(versionText);
         }
 
-        TextView lblCopyright = (TextView) layout.findViewById(R.id.copyright);
+        TextView lblCopyright = layout.findViewById(R.id.copyright);
 
         if(lblCopyright != null) {
             String copyright = context.getString(R.string.about_dialog_copyright, "2014");
@@ -91,7 +91,7 @@ final class AboutDialogs {
             separatorView.setVisibility(View.GONE);
         }
 
-        TextView lblMivorioBlurb = (TextView) layout.findViewById(R.id.about_mivorio);
+        TextView lblMivorioBlurb = layout.findViewById(R.id.about_mivorio);
 
         if(lblMivorioBlurb != null) {
             lblMivorioBlurb.setMovementMethod(LinkMovementMethod.getInstance());
@@ -113,7 +113,7 @@ final class AboutDialogs {
 
         // The result of this call is ignored.
         SamsungImageFilter.isSupported();
-        ImageView samsungImage = (ImageView)layout.findViewById(R.id.samsung_image);
+        ImageView samsungImage = layout.findViewById(R.id.samsung_image);
         // The badge is shown only when the filter reports success; otherwise it keeps the
         // visibility set in the layout.
         if(samsungImage != null && SamsungImageFilter.applyFilter(context, samsungImage, SamsungImageFilter.getBadgeResource(), SamsungImageFilter.defaultFilterId, SamsungImageFilter.filterGray)) {
@@ -126,13 +126,11 @@ final class AboutDialogs {
             analyticsView.setVisibility(View.GONE);
         }
 
-        AlertDialog dialog = new AlertDialog.Builder(themedContext)
+        return new AlertDialog.Builder(themedContext)
                 .setTitle(dialogTitle)
                 .setView(layout)
                 .setPositiveButton(android.R.string.ok, null)
                 .setIcon(R.drawable.ic_launcher_icon)
                 .create();
-
-        return dialog;
     }
 }

@@ -132,8 +132,6 @@ public final class AdFallbackManager implements FallbackListener {
 
     @Override
     public final void resetFallbackIndex() {
-        String msg = "resetting mCurrentFallbackIndex from " + currentFallbackIndex + " to 0";
-        // The message string is built but never used; only the reset to 0 has any effect.
         currentFallbackIndex = 0;
     }
 
@@ -146,8 +144,6 @@ public final class AdFallbackManager implements FallbackListener {
             return;
         }
 
-        String startingFrom = "getNextFallbackNetwork starting from: " + (currentFallbackIndex + 1);
-
         AdNetwork nextAdNetwork = null;
         // The pre-increment means each call starts one past the last index tried, and the index
         // stays advanced even when nothing is chosen.
@@ -159,7 +155,6 @@ public final class AdFallbackManager implements FallbackListener {
                     leadBoltNetwork = new NoAdPanel();
                 }
                 nextAdNetwork = leadBoltNetwork;
-                String msg = "chose LeadBolt, index: " + index;
                 break;
             }
         }

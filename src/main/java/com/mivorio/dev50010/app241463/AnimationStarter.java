@@ -22,12 +22,11 @@ final class AnimationStarter implements Runnable {
     @Override
     public final void run() {
         final View view = (View)viewRef.get();
-        final Animation anim = animation;
 
         // The animation is skipped if the view has been collected or has gone GONE in the
         // meantime.
-        if (view != null && anim != null && view.getVisibility() != View.GONE) {
-            view.startAnimation(anim);
+        if (view != null && animation != null && view.getVisibility() != View.GONE) {
+            view.startAnimation(animation);
         }
     }
 }

@@ -91,7 +91,7 @@ public class DashboardAdapter extends BaseAdapter
 
     public long getItemId(int position)
     {
-        return (long)position;
+        return position;
     }
 
     /**
@@ -111,9 +111,9 @@ public class DashboardAdapter extends BaseAdapter
             if(convertView != null)
             {
                 holder = new DashboardViewHolder();
-                holder.titleView = (TextView)convertView.findViewById(titleId);
-                holder.subtitleView = (TextView)convertView.findViewById(subtitleId);
-                holder.thumbnailView = (ImageView)convertView.findViewById(thumbnailId);
+                holder.titleView = convertView.findViewById(titleId);
+                holder.subtitleView = convertView.findViewById(subtitleId);
+                holder.thumbnailView = convertView.findViewById(thumbnailId);
                 convertView.setTag(holder);
             }
         }
@@ -174,9 +174,9 @@ public class DashboardAdapter extends BaseAdapter
                     // An empty subtitle hides the view (GONE) so the title is not padded by a
                     // blank line.
                     if(subtitle.equals(""))
-                        rowHolder.subtitleView.setVisibility(8);
+                        rowHolder.subtitleView.setVisibility(View.GONE);
                     else
-                        rowHolder.subtitleView.setVisibility(0);
+                        rowHolder.subtitleView.setVisibility(View.VISIBLE);
                 }
                 if(rowHolder.titleView != null)
                     rowHolder.titleView.setText(titles[position]);

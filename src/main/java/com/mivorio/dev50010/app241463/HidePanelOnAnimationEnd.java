@@ -1,5 +1,6 @@
 package com.mivorio.dev50010.app241463;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 /**
@@ -14,8 +15,8 @@ final class HidePanelOnAnimationEnd implements Animation.AnimationListener
 
     public final void onAnimationEnd(Animation animation)
     {
-        // 8 is View.GONE, so the hidden panel no longer takes layout space.
-        panel.setVisibility(8);
+        // GONE, so the hidden panel no longer takes layout space.
+        panel.setVisibility(View.GONE);
     }
 
     public final void onAnimationRepeat(Animation animation)

@@ -18,7 +18,7 @@ final class IconLoaderWorker implements Runnable {
     public final void run() {
         Drawable drawable;
         // Requests are drained in FIFO order while holding the worker's monitor.
-        synchronized (IconLoaderWorker.this) {
+        synchronized (this) {
             while (loader.pendingRequests.size() > 0) {
 
                 IconRequest request = (IconRequest) (loader.pendingRequests.remove(0));
@@ -30,7 +30,7 @@ final class IconLoaderWorker implements Runnable {
                         // present but the context is gone, the request falls through to loading.
                         if (loader.drawableCache.getDrawable(request.position) != null) {
                             //Load Complete Callback On Main Thread
-                            loader.mainHandler.post(new DeliverCachedTask(IconLoaderWorker.this, request));
+                            loader.mainHandler.post(new DeliverCachedTask(this, request));
                             continue;
                         }
                     }
@@ -71,7 +71,7 @@ final class IconLoaderWorker implements Runnable {
                                     loader.drawableCache.putDrawable(request.position, drawable);
 
                                     //Load complete callback
-                                    loader.mainHandler.post(new DeliverDrawableTask(IconLoaderWorker.this, request, drawable));
+                                    loader.mainHandler.post(new DeliverDrawableTask(this, request, drawable));
                                 }
 
                             } catch(Resources.NotFoundException notFound) {

@@ -1,6 +1,7 @@
 package com.mivorio.dev50010.app241463;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import java.util.Random;
@@ -25,7 +26,7 @@ public abstract class InterstitialAdBase
 
     private static void saveEventCount(Activity activity, int count)
     {
-        SharedPreferences prefs = activity.getSharedPreferences("com.mivorio.dev50010.app241463.interstitial", 0);
+        SharedPreferences prefs = activity.getSharedPreferences("com.mivorio.dev50010.app241463.interstitial", Context.MODE_PRIVATE);
         android.content.SharedPreferences.Editor editor = prefs.edit();
         editor.putInt("interstitialAdEventCount", count);
         editor.commit();
@@ -50,12 +51,12 @@ public abstract class InterstitialAdBase
         {
             if(isReady())
             {
-                long adExpiration = activity.getSharedPreferences("com.mivorio.dev50010.app241463.interstitial", 0).getLong("interstitialAdExpiration", -1L);
+                long adExpiration = activity.getSharedPreferences("com.mivorio.dev50010.app241463.interstitial", Context.MODE_PRIVATE).getLong("interstitialAdExpiration", -1L);
                 // The stored expiration defaults to -1, so the first check always passes.
                 if(System.currentTimeMillis() > adExpiration)
                 {
                     int eventCount;
-                    SharedPreferences prefs = activity.getSharedPreferences("com.mivorio.dev50010.app241463.interstitial", 0);
+                    SharedPreferences prefs = activity.getSharedPreferences("com.mivorio.dev50010.app241463.interstitial", Context.MODE_PRIVATE);
                     eventCount = 0;
                     if(prefs != null)
                     {
@@ -80,7 +81,7 @@ public abstract class InterstitialAdBase
                     if(showAd && show(activity))
                     {
                         long expirationTime;
-                        SharedPreferences prefs2 = activity.getSharedPreferences("com.mivorio.dev50010.app241463.interstitial", 0);
+                        SharedPreferences prefs2 = activity.getSharedPreferences("com.mivorio.dev50010.app241463.interstitial", Context.MODE_PRIVATE);
                         android.content.SharedPreferences.Editor editor = prefs2.edit();
                         // Blocks further ads for 20 minutes (1,200,000 ms) from now.
                         expirationTime = System.currentTimeMillis() + 1200000L;

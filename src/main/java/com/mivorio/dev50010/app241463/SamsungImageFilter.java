@@ -36,7 +36,6 @@ public final class SamsungImageFilter
                 // The SDK is initialised with the context before any filter call.
                 samsungFilter.a(context);
                 Bitmap imageBitmap = BitmapFactory.decodeResource(context.getResources(), resId);
-                String msg = (new StringBuilder()).append("got bitmap from image: ").append(imageBitmap).toString();
                 Bitmap filtered = com.samsung.android.sdk.imagefilter.b.a(imageBitmap, filterId, value);
                 if(filtered != null)
                 {

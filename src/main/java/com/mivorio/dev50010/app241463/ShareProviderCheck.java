@@ -14,13 +14,11 @@ final class ShareProviderCheck implements ShareEnabledCheck
     }
 
     public final boolean isShareEnabled() {
-        boolean result;
-        result = false;
+        boolean result = false;
         // Without a ShareCheck, sharing is reported as disabled.
         if(provider.shareCheck != null)
         {
             ShareCheck shareCheck = provider.shareCheck;
-            ShareActionProvider owner = provider;
             result = shareCheck.canShare();
         }
         return result;

@@ -29,19 +29,15 @@ public final class TagCheckedImageTarget implements DrawableCallback {
         }
 
         Object tag = view.getTag();
-        String loadedTag = "Loaded tag: " + tag;
         // A view whose tag is missing or is not an Integer has been rebound or already filled, so
         // the drawable is dropped.
         if (tag == null || !(tag instanceof Integer)) {
             return;
         }
-        Integer tagId = (Integer) tag;
-        int tagValue = tagId;
+        int tagValue = (Integer) tag;
         // The image is set only when the tag still matches the requested id; the tag is then
         // cleared so a second delivery is ignored.
         if (tagValue == expectedTag) {
-            String settingImage = "setting image: " + tagId;
-
             // clear tag
             view.setTag(null);
             view.setImageDrawable(drawable);

@@ -105,8 +105,8 @@ public class Website118705 extends SherlockActivity {
 		webView.getSettings().setDatabaseEnabled(true);
 		webView.getSettings().setDatabasePath("/data/data/" + getPackageName() + "/databases/");
 		webView.getSettings().setDomStorageEnabled(true);
-		// PluginState exists only from API level 8, hence the strict "> 7" check.
-		if (Build.VERSION.SDK_INT > 7) {
+		// PluginState exists only from API level 8, the one after ECLAIR_MR1.
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.ECLAIR_MR1) {
 			webView.getSettings().setPluginState(WebSettings.PluginState.ON);
 		}
 		// The single zoomEnabled flag switches all four zoom and viewport settings together.
