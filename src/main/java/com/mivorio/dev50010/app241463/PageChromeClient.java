@@ -9,12 +9,8 @@ import android.webkit.WebStorage;
  * to the owning page's setting.
  */
 final class PageChromeClient extends WebChromeClient {
-    private PageChromeClient(Website118712 p) {
+    PageChromeClient(Website118712 p) {
         page = p;
-    }
-
-    PageChromeClient(Website118712 p, byte unused) {
-        this(p);
     }
 
     public final void onExceededDatabaseQuota(String url, String databaseIdentifier, long currentQuota, long estimatedSize, long totalUsedQuota, WebStorage.QuotaUpdater quotaUpdater)

@@ -9,12 +9,8 @@ import android.webkit.WebStorage;
  * according to the page's setting.
  */
 final class PageChromeClient2 extends WebChromeClient {
-    private PageChromeClient2(Website118713 p) {
+    PageChromeClient2(Website118713 p) {
         page = p;
-    }
-
-    PageChromeClient2(Website118713 p, byte unused) {
-        this(p);
     }
 
     public final void onExceededDatabaseQuota(String url, String databaseIdentifier, long currentQuota, long estimatedSize, long totalUsedQuota, WebStorage.QuotaUpdater quotaUpdater)

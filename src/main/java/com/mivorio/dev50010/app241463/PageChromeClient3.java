@@ -9,12 +9,8 @@ import android.webkit.WebStorage;
  * according to the page's setting.
  */
 final class PageChromeClient3 extends WebChromeClient {
-    private PageChromeClient3(Website118714 p) {
+    PageChromeClient3(Website118714 p) {
         page = p;
-    }
-
-    PageChromeClient3(Website118714 p, byte unused) {
-        this(p);
     }
 
     public final void onExceededDatabaseQuota(String url, String databaseIdentifier, long currentQuota, long estimatedSize, long totalUsedQuota, WebStorage.QuotaUpdater quotaUpdater)

@@ -9,12 +9,8 @@ import android.webkit.WebStorage;
  * according to the page's setting.
  */
 final class PageChromeClient4 extends WebChromeClient {
-    private PageChromeClient4(Website118759 p) {
+    PageChromeClient4(Website118759 p) {
         page = p;
-    }
-
-    PageChromeClient4(Website118759 p, byte unused) {
-        this(p);
     }
 
     public final void onExceededDatabaseQuota(String url, String databaseIdentifier, long currentQuota, long estimatedSize, long totalUsedQuota, WebStorage.QuotaUpdater quotaUpdater)

@@ -9,12 +9,8 @@ import android.webkit.WebViewClient;
  * request for a menu that is not created yet.
  */
 final class PageWebViewClient extends WebViewClient {
-    private PageWebViewClient(Website118712 p) {
+    PageWebViewClient(Website118712 p) {
         page = p;
-    }
-
-    PageWebViewClient(Website118712 p, byte unused) {
-        this(p);
     }
 
     public final void onPageStarted(WebView view, String url, Bitmap favicon)

@@ -9,12 +9,8 @@ import android.webkit.WebViewClient;
  * request for a menu that is not created yet.
  */
 final class PageWebViewClient2 extends WebViewClient {
-    private PageWebViewClient2(Website118713 p) {
+    PageWebViewClient2(Website118713 p) {
         page = p;
-    }
-
-    PageWebViewClient2(Website118713 p, byte unused) {
-        this(p);
     }
 
     public final void onPageStarted(WebView view, String url, Bitmap favicon)

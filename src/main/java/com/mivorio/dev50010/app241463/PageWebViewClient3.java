@@ -9,12 +9,8 @@ import android.webkit.WebViewClient;
  * request for a menu that is not created yet.
  */
 final class PageWebViewClient3 extends WebViewClient {
-    private PageWebViewClient3(Website118714 p) {
+    PageWebViewClient3(Website118714 p) {
         page = p;
-    }
-
-    PageWebViewClient3(Website118714 p, byte unused) {
-        this(p);
     }
 
     public final void onPageStarted(WebView view, String url, Bitmap favicon)

@@ -9,12 +9,8 @@ import android.webkit.WebViewClient;
  * request for a menu that is not created yet.
  */
 final class PageWebViewClient4 extends WebViewClient {
-    private PageWebViewClient4(Website118759 p) {
+    PageWebViewClient4(Website118759 p) {
         page = p;
-    }
-
-    PageWebViewClient4(Website118759 p, byte unused) {
-        this(p);
     }
 
     public final void onPageStarted(WebView view, String url, Bitmap favicon)

@@ -20,7 +20,7 @@ public class ShareActionProvider extends ActionProvider {
     final Context context;
     String historyFileName = DEFAULT_SHARE_HISTORY_FILE_NAME;
     ShareCheck shareCheck;
-    private final ShareEnabledCheck enabledCheck = new ShareProviderCheck(this, (byte) 0);
+    private final ShareEnabledCheck enabledCheck = new ShareProviderCheck(this);
 
     public ShareActionProvider(Context context) {
         super(context);
@@ -53,7 +53,7 @@ public class ShareActionProvider extends ActionProvider {
         subMenu.clear();
         ActivityChooserModel model = ActivityChooserModel.get(context, historyFileName);
         PackageManager packageManager = context.getPackageManager();
-        ShareItemClickListener listener = new ShareItemClickListener(this, (byte) 0);
+        ShareItemClickListener listener = new ShareItemClickListener(this);
         for (int i = 0; i < model.getActivityCount(); i++) {
             ResolveInfo activity = model.getActivity(i);
             subMenu.add(0, i, i, activity.loadLabel(packageManager))

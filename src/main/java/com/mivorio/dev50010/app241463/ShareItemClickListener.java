@@ -10,12 +10,8 @@ import com.actionbarsherlock.view.MenuItem;
 final class ShareItemClickListener implements MenuItem.OnMenuItemClickListener
 {
     
-    private ShareItemClickListener(ShareActionProvider p) {
+    ShareItemClickListener(ShareActionProvider p) {
         provider = p;
-    }
-
-    ShareItemClickListener(ShareActionProvider p, byte unused) {
-        this(p);
     }
 
     public final boolean onMenuItemClick(MenuItem item) {

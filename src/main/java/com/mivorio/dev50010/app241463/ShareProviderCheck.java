@@ -5,12 +5,8 @@ package com.mivorio.dev50010.app241463;
  */
 final class ShareProviderCheck implements ShareEnabledCheck
 {
-    private ShareProviderCheck(ShareActionProvider p) {
+    ShareProviderCheck(ShareActionProvider p) {
         provider = p;
-    }
-
-    ShareProviderCheck(ShareActionProvider p, byte unused) {
-        this(p);
     }
 
     public final boolean isShareEnabled() {

@@ -51,7 +51,7 @@ public class SlidingPanel extends LinearLayout {
             this.shown = shown;
         }
 
-        SavedState(Parcel in, byte unused) {
+        SavedState(Parcel in) {
             super(in);
             shown = in.readInt() != 0;
         }

@@ -15,7 +15,7 @@ final class SlidingPanelStateCreator implements Parcelable.Creator
 
     public final SlidingPanel.SavedState createFromParcel(Parcel in)
     {
-        return new SlidingPanel.SavedState(in, (byte)0);
+        return new SlidingPanel.SavedState(in);
     }
 
     public final SlidingPanel.SavedState[] newArray(int size)

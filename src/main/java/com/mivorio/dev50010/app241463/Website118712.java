@@ -52,11 +52,11 @@ public class Website118712 extends SherlockActivity  {
 
       webView = (WebView)  findViewById(R.id.webView1);
 
-      webView.setWebChromeClient(new PageChromeClient(this, (byte) 0));
+      webView.setWebChromeClient(new PageChromeClient(this));
       if (geolocationEnabled == true) {
           webView.getSettings().setGeolocationEnabled(true);
       }
-      webView.setWebViewClient(new PageWebViewClient(this, (byte) 0));
+      webView.setWebViewClient(new PageWebViewClient(this));
       webView.getSettings().setJavaScriptEnabled(true);
       webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
       webView.getSettings().setLightTouchEnabled(true);

@@ -52,11 +52,11 @@ public class Website118714 extends SherlockActivity  {
 
       webView = (WebView)  findViewById(R.id.webView1);
 
-      webView.setWebChromeClient(new PageChromeClient3(this, (byte) 0));
+      webView.setWebChromeClient(new PageChromeClient3(this));
       if (geolocationEnabled == true) {
           webView.getSettings().setGeolocationEnabled(true);
       }
-      webView.setWebViewClient(new PageWebViewClient3(this, (byte) 0));
+      webView.setWebViewClient(new PageWebViewClient3(this));
       webView.getSettings().setJavaScriptEnabled(true);
       webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
       webView.getSettings().setLightTouchEnabled(true);

@@ -52,11 +52,11 @@ public class Website118759 extends SherlockActivity  {
 
       webView = (WebView)  findViewById(R.id.webView1);
 
-      webView.setWebChromeClient(new PageChromeClient4(this, (byte) 0));
+      webView.setWebChromeClient(new PageChromeClient4(this));
       if (geolocationEnabled == true) {
           webView.getSettings().setGeolocationEnabled(true);
       }
-      webView.setWebViewClient(new PageWebViewClient4(this, (byte) 0));
+      webView.setWebViewClient(new PageWebViewClient4(this));
       webView.getSettings().setJavaScriptEnabled(true);
       webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
       webView.getSettings().setLightTouchEnabled(true);
